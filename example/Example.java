@@ -82,7 +82,7 @@ public class Example {
     }
 
     private static boolean onOrOff(String word) {
-        if (!word.equals("on") && !word.equals("off")) {
+        if (!word.matches("on|off")) {
             throw new IllegalArgumentException("on or off, not " + word);
         }
         return word.equals("on");
@@ -156,10 +156,10 @@ public class Example {
     }
 
     private void use() {
-        if (hand == null || !(hand.getItem() instanceof BlockItem blockItem)) {
-            throw new IllegalArgumentException("nothing usable in hand");
+        if (hand == null) {
+            throw new IllegalArgumentException("nothing in hand");
         }
-        System.out.println("use: " + blockItem.m_6225_(new UseOnContext(level, player, hand, IN_FRONT)) + ", " + hand.getCount() + " in hand");
+        System.out.println("use: " + ((BlockItem) hand.getItem()).m_6225_(new UseOnContext(level, player, hand, IN_FRONT)) + ", " + hand.getCount() + " in hand");
         BlockState placed = level.getBlockState(IN_FRONT);
         System.out.println("in front: " + (placed == null ? "nothing" : Registry.of(ForgeRegistries.BLOCKS).getKey(placed.getBlock())));
         status();

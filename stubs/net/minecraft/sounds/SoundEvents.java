@@ -6,7 +6,4 @@ import net.minecraft.resources.ResourceLocation;
 public final class SoundEvents {
     /** Drinking. */
     public static final SoundEvent f_11970_ = new SoundEvent(new ResourceLocation("minecraft", "entity.generic.drink"));
-
-    private SoundEvents() {
-    }
 }

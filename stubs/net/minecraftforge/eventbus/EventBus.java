@@ -1,7 +1,6 @@
 // Stand-in for Forge's event bus: a list of listeners, each with the event type it takes.
 package net.minecraftforge.eventbus;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -44,12 +43,7 @@ public class EventBus implements IEventBus {
     private static void invoke(Method method, Event event) {
         try {
             method.invoke(null, event);
-        } catch (InvocationTargetException e) {
-            if (e.getCause() instanceof RuntimeException cause) {
-                throw cause;
-            }
-            throw new IllegalStateException(e.getCause());
-        } catch (IllegalAccessException e) {
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -12,7 +12,4 @@ public final class ForgeRegistries {
     public static final ResourceKey<Registry<MobEffect>> MOB_EFFECTS = new ResourceKey<>(new ResourceLocation("minecraft", "mob_effect"));
     public static final ResourceKey<Registry<Block>> BLOCKS = new ResourceKey<>(new ResourceLocation("minecraft", "block"));
     public static final ResourceKey<Registry<Item>> ITEMS = new ResourceKey<>(new ResourceLocation("minecraft", "item"));
-
-    private ForgeRegistries() {
-    }
 }

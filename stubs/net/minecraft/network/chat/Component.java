@@ -21,8 +21,4 @@ public class Component {
     public String getString() {
         return text;
     }
-
-    public Style getStyle() {
-        return style;
-    }
 }

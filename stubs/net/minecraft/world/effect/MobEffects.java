@@ -24,9 +24,6 @@ public final class MobEffects {
     public static final MobEffect f_19593_ = register("dolphins_grace", MobEffectCategory.BENEFICIAL);
     public static final MobEffect f_19595_ = register("hero_of_the_village", MobEffectCategory.BENEFICIAL);
 
-    private MobEffects() {
-    }
-
     private static MobEffect register(String name, MobEffectCategory category) {
         return Registry.of(ForgeRegistries.MOB_EFFECTS).register(new ResourceLocation("minecraft", name), new MobEffect(category, 0));
     }

@@ -10,19 +10,9 @@ public class FoodProperties {
     public record PossibleEffect(MobEffectInstance effect, float probability) {
     }
 
-    private final int nutrition;
-    private final float saturationModifier;
-    private final boolean canAlwaysEat;
-    private final boolean fastFood;
-    private final List<PossibleEffect> effects;
-
-    private FoodProperties(Builder builder) {
-        this.nutrition = builder.nutrition;
-        this.saturationModifier = builder.saturationModifier;
-        this.canAlwaysEat = builder.canAlwaysEat;
-        this.fastFood = builder.fastFood;
-        this.effects = List.copyOf(builder.effects);
-    }
+    private int nutrition;
+    private float saturationModifier;
+    private final List<PossibleEffect> effects = new ArrayList<>();
 
     public int getNutrition() {
         return nutrition;
@@ -37,39 +27,35 @@ public class FoodProperties {
     }
 
     public static class Builder {
-        private int nutrition;
-        private float saturationModifier;
-        private boolean canAlwaysEat;
-        private boolean fastFood;
-        private final List<PossibleEffect> effects = new ArrayList<>();
+        private final FoodProperties food = new FoodProperties();
 
         public Builder m_38760_(int nutrition) {
-            this.nutrition = nutrition;
+            food.nutrition = nutrition;
             return this;
         }
 
         public Builder m_38758_(float saturationModifier) {
-            this.saturationModifier = saturationModifier;
+            food.saturationModifier = saturationModifier;
             return this;
         }
 
+        /** Always edible: the stand-in host never refuses food, so this changes nothing. */
         public Builder m_38765_() {
-            this.canAlwaysEat = true;
             return this;
         }
 
+        /** Eaten fast: the stand-in host has no eating time, so this changes nothing. */
         public Builder m_38766_() {
-            this.fastFood = true;
             return this;
         }
 
         public Builder m_38762_(MobEffectInstance effect, float probability) {
-            effects.add(new PossibleEffect(effect, probability));
+            food.effects.add(new PossibleEffect(effect, probability));
             return this;
         }
 
         public FoodProperties m_38767_() {
-            return new FoodProperties(this);
+            return food;
         }
     }
 }

@@ -1,22 +1,17 @@
-// Stand-in for the game's ItemCooldowns: ticks left before each item can be used again.
+// Stand-in for the game's ItemCooldowns: the items that cannot be used again yet.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.HashSet;
+import java.util.Set;
 
 public class ItemCooldowns {
-    private final Map<Item, Integer> ticksLeft = new HashMap<>();
+    private final Set<Item> coolingDown = new HashSet<>();
 
     public boolean m_41519_(Item item) {
-        return ticksLeft.containsKey(item);
+        return coolingDown.contains(item);
     }
 
-    public void addCooldown(Item item, int ticks) {
-        ticksLeft.put(item, ticks);
-    }
-
-    public void tick() {
-        ticksLeft.replaceAll((item, ticks) -> ticks - 1);
-        ticksLeft.values().removeIf(ticks -> ticks <= 0);
+    public void addCooldown(Item item) {
+        coolingDown.add(item);
     }
 }

@@ -1,20 +1,16 @@
-// Stand-in for Forge's mod loading. Finds the @Mod class and the @Mod.EventBusSubscriber classes among the
-// classes that sit beside each META-INF/mods.toml, registers each subscriber on the bus it names, constructs
-// the mod with its own mod bus, then posts one RegisterEvent per registry in the game's order.
+// Stand-in for Forge's mod loading, from the class folders that hold a META-INF/mods.toml: registers each
+// @Mod.EventBusSubscriber class there on the bus it names, constructs the @Mod class with its mod bus, then
+// posts one RegisterEvent per registry in the game's order.
 package net.minecraftforge.fml.javafmlmod;
 
 import java.io.IOException;
-import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
-import java.nio.file.FileSystemNotFoundException;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Stream;
 
 import net.minecraft.core.registries.Registries;
@@ -29,9 +25,6 @@ import net.minecraftforge.registries.RegisterEvent;
 public final class ModLoader {
     private static final List<ResourceKey<?>> REGISTRY_ORDER = List.of(ForgeRegistries.MOB_EFFECTS, ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, Registries.f_279569_);
     private static boolean loaded;
-
-    private ModLoader() {
-    }
 
     /** Loads every mod on the class path once; later calls do nothing. */
     public static synchronized void load() {
@@ -69,20 +62,12 @@ public final class ModLoader {
     }
 
     private static List<Class<?>> classesBeside(URL modsToml, ClassLoader classLoader) throws IOException, URISyntaxException, ClassNotFoundException {
-        URI uri = modsToml.toURI();
-        if ("jar".equals(uri.getScheme())) {
-            try {
-                FileSystems.getFileSystem(uri);
-            } catch (FileSystemNotFoundException e) {
-                FileSystems.newFileSystem(uri, Map.of());
-            }
-        }
-        Path root = Path.of(uri).getParent().getParent();
+        Path root = Path.of(modsToml.toURI()).getParent().getParent();
         List<String> names;
         try (Stream<Path> files = Files.walk(root)) {
             names = files.map(file -> root.relativize(file).toString())
                     .filter(name -> name.endsWith(".class") && !name.endsWith("module-info.class"))
-                    .map(name -> name.substring(0, name.length() - ".class".length()).replace(root.getFileSystem().getSeparator(), "."))
+                    .map(name -> name.substring(0, name.length() - ".class".length()).replace('/', '.'))
                     .toList();
         }
         List<Class<?>> classes = new ArrayList<>();

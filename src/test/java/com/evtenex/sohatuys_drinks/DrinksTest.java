@@ -27,7 +27,6 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.fml.javafmlmod.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class DrinksTest {
@@ -38,11 +37,6 @@ class DrinksTest {
     @BeforeAll
     static void load() {
         ModLoader.load();
-    }
-
-    @BeforeEach
-    void hungry() {
-        player.m_36324_().setFoodLevel(0);
     }
 
     @Test
@@ -59,6 +53,7 @@ class DrinksTest {
 
     @Test
     void drinkingGivesTheDrinksEffectsAtItsBaseDuration() {
+        player.m_36324_().setFoodLevel(0);
         ItemStack bottles = new ItemStack(ObjectInit.TROLLS_ALKIE_ITEM.get(), 2);
         bottles.getItem().finishUsingItem(bottles, level, player);
         assertEquals(1, bottles.getCount());
@@ -83,6 +78,7 @@ class DrinksTest {
 
     @Test
     void agedDrinkScalesEffectsAndFood() {
+        player.m_36324_().setFoodLevel(0);
         assertEquals(0, use(aged(72), InteractionResult.SUCCESS).getCount());
         MobEffectInstance speed = player.m_21124_(MobEffects.f_19596_);
         assertEquals(400, speed.m_19557_());
@@ -120,7 +116,7 @@ class DrinksTest {
     @Test
     void agedDrinkOnCooldownPassesAndCreativeKeepsTheBottle() {
         AdvDrinkBlockItem item = aged(0);
-        player.m_36335_().addCooldown(item, 20);
+        player.m_36335_().addCooldown(item);
         assertEquals(1, use(item, InteractionResult.PASS).getCount());
         assertNull(player.m_21124_(MobEffects.f_19596_));
 

@@ -35,10 +35,4 @@ public class Player extends LivingEntity {
     /** Sound is heard by clients alone; the stand-in plays none. */
     public void m_5496_(SoundEvent sound, float volume, float pitch) {
     }
-
-    @Override
-    public void tick() {
-        super.tick();
-        cooldowns.tick();
-    }
 }

@@ -6,7 +6,4 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 public final class Blocks {
     /** Glass: breaks quickly and lets light through. */
     public static final Block f_50058_ = new Block(new BlockBehaviour.Properties(0.3F, false));
-
-    private Blocks() {
-    }
 }

@@ -10,8 +10,4 @@ public class WineBottleBlock extends Block {
         super(properties);
         this.count = count;
     }
-
-    public int getCount() {
-        return count;
-    }
 }

@@ -21,10 +21,6 @@ public class DrinkBlockItem extends BlockItem {
         this.bottleSize = bottleSize;
     }
 
-    public int getBaseDuration() {
-        return baseDuration;
-    }
-
     public boolean scalesWithAge() {
         return scaleWithAge;
     }

@@ -10,7 +10,4 @@ public final class Attributes {
     public static final Attribute f_22285_ = new Attribute(0.0);
     /** Luck. */
     public static final Attribute f_22286_ = new Attribute(0.0);
-
-    private Attributes() {
-    }
 }

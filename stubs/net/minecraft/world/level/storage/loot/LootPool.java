@@ -12,17 +12,10 @@ import net.minecraft.world.level.storage.loot.entries.LootItem;
 import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
 
 public class LootPool {
-    private final String name;
-    private final NumberProvider rolls;
-    private final List<LootItem> entries;
-    private final List<Predicate<Random>> conditions;
-
-    private LootPool(Builder builder) {
-        this.name = builder.name;
-        this.rolls = builder.rolls;
-        this.entries = List.copyOf(builder.entries);
-        this.conditions = List.copyOf(builder.conditions);
-    }
+    private String name;
+    private NumberProvider rolls;
+    private final List<LootItem> entries = new ArrayList<>();
+    private final List<Predicate<Random>> conditions = new ArrayList<>();
 
     public static Builder m_79043_() {
         return new Builder();
@@ -52,33 +45,30 @@ public class LootPool {
     }
 
     public static class Builder {
-        private String name;
-        private NumberProvider rolls;
-        private final List<LootItem> entries = new ArrayList<>();
-        private final List<Predicate<Random>> conditions = new ArrayList<>();
+        private final LootPool pool = new LootPool();
 
         public Builder name(String name) {
-            this.name = name;
+            pool.name = name;
             return this;
         }
 
         public Builder m_165133_(NumberProvider rolls) {
-            this.rolls = rolls;
+            pool.rolls = rolls;
             return this;
         }
 
         public Builder m_79076_(LootItem entry) {
-            entries.add(entry);
+            pool.entries.add(entry);
             return this;
         }
 
         public Builder m_79080_(Predicate<Random> condition) {
-            conditions.add(condition);
+            pool.conditions.add(condition);
             return this;
         }
 
         public LootPool m_79082_() {
-            return new LootPool(this);
+            return pool;
         }
     }
 }
