@@ -6,6 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.net.URL;
+import java.net.URLClassLoader;
+
 import com.evtenex.sohatuys_drinks.init.EffectInit;
 import com.evtenex.sohatuys_drinks.init.ObjectInit;
 
@@ -78,7 +81,7 @@ class EffectsTest {
         assertEquals(26, stronger.m_21233_());
     }
 
-    private void assertArmorEffect(MobEffect effect, int amplifier, double luck, double armor, double toughness) {
+    private void assertArmorEffect(MobEffect effect, int amplifier, double luck, double armor, double toughness) throws Exception {
         Player player = new Player(level);
         player.m_7292_(new MobEffectInstance(effect, 1, amplifier));
         assertEquals(luck, value(player, Attributes.f_22286_));
@@ -86,10 +89,24 @@ class EffectsTest {
         assertEquals(toughness, value(player, Attributes.f_22285_));
         tick(player, 1);
         assertEquals(0, value(player, Attributes.f_22286_) + value(player, Attributes.f_22284_) + value(player, Attributes.f_22285_));
+
+        // Put on in this run, taken off by the same effect loaded again, as after a reload.
+        effect.m_6385_(player, player.getAttributes(), amplifier);
+        URL classes = effect.getClass().getProtectionDomain().getCodeSource().getLocation();
+        try (URLClassLoader nextRun = new URLClassLoader(new URL[] {classes}, getClass().getClassLoader()) {
+            @Override
+            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                return name.startsWith("com.evtenex") ? findClass(name) : super.loadClass(name, resolve);
+            }
+        }) {
+            MobEffect reloaded = (MobEffect) nextRun.loadClass(effect.getClass().getName()).getDeclaredConstructor().newInstance();
+            reloaded.m_6386_(player, player.getAttributes(), amplifier);
+        }
+        assertEquals(0, value(player, Attributes.f_22286_) + value(player, Attributes.f_22284_) + value(player, Attributes.f_22285_));
     }
 
     @Test
-    void armorEffectsSetTheirAttributesByLevelUntilTheyEnd() {
+    void armorEffectsSetTheirAttributesByLevelUntilTheyEnd() throws Exception {
         assertArmorEffect(EffectInit.PYRATES_HAPPINESS.get(), 2, 3, 5, 3);
         assertArmorEffect(EffectInit.FIRE_ARMOR.get(), 2, 0, 9, 3.5);
         assertArmorEffect(EffectInit.OBSIDIAN_ARMOR.get(), 1, 0, 10, 4);

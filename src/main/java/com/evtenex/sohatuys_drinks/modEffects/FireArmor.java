@@ -10,12 +10,11 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 
 public class FireArmor extends MobEffect {
     /**
-     * Fresh ids each run; the constructor and m_7048_ read the same fields, so they always match
-     * within one run.
+     * Fixed ids, so modifiers saved in one run are matched and taken off in the next.
      */
-    private static final UUID LUCK_UUID = UUID.randomUUID();
-    private static final UUID ARMOR_UUID = UUID.randomUUID();
-    private static final UUID ARMOR_TOUGHNESS_UUID = UUID.randomUUID();
+    private static final UUID LUCK_UUID = UUID.fromString("166d716d-7c61-4981-b6b9-e115849241e2");
+    private static final UUID ARMOR_UUID = UUID.fromString("f5d8cece-b63c-4904-ab7c-790db4b0ca50");
+    private static final UUID ARMOR_TOUGHNESS_UUID = UUID.fromString("aa07e775-a9e0-42e8-8a0a-350d5637fa92");
 
     public FireArmor() {
         super(MobEffectCategory.BENEFICIAL, 0xFFFF00); // Жёлтый цвет

@@ -10,11 +10,11 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 
 public class ObsidianArmor extends MobEffect {
     /**
-     * Fresh ids each run; the constructor and m_7048_ share these fields, so lookups match.
+     * Fixed ids, so modifiers saved in one run are matched and taken off in the next.
      */
-    private static final UUID LUCK_UUID = UUID.randomUUID();
-    private static final UUID ARMOR_UUID = UUID.randomUUID();
-    private static final UUID ARMOR_TOUGHNESS_UUID = UUID.randomUUID();
+    private static final UUID LUCK_UUID = UUID.fromString("6d9e4698-8fdf-4af2-80ec-d6498c446051");
+    private static final UUID ARMOR_UUID = UUID.fromString("8838a2ef-4345-442f-a57b-deb14f56c960");
+    private static final UUID ARMOR_TOUGHNESS_UUID = UUID.fromString("eae3d8bb-6386-4656-9c22-02464bb2b97d");
 
     public ObsidianArmor() {
         super(MobEffectCategory.BENEFICIAL, 0x210B50); // Тёмно-фиолетовый цвет

@@ -11,11 +11,11 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 public class PyratesHappiness extends MobEffect {
     /**
      * Three distinct ids are needed because m_7048_ tells the modifiers apart only by id; they are
-     * new each run but shared by the constructor and the lookup.
+     * fixed, so modifiers saved in one run are matched and taken off in the next.
      */
-    private static final UUID LUCK_UUID = UUID.randomUUID();
-    private static final UUID ARMOR_UUID = UUID.randomUUID();
-    private static final UUID ARMOR_TOUGHNESS_UUID = UUID.randomUUID();
+    private static final UUID LUCK_UUID = UUID.fromString("0b97c85a-5211-42b2-8af6-1b0ab1b638da");
+    private static final UUID ARMOR_UUID = UUID.fromString("9e005d08-cdec-478a-9c70-17ccd815dc9a");
+    private static final UUID ARMOR_TOUGHNESS_UUID = UUID.fromString("45d91ecc-1f08-4a1c-ba6b-3d8eb9ddef6e");
 
     public PyratesHappiness() {
         super(MobEffectCategory.BENEFICIAL, 0xFFFF00); // Жёлтый цвет

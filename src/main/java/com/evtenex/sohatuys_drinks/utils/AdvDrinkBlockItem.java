@@ -26,7 +26,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 /**
  * A drink that is placed as a block only while sneaking and drunk otherwise. Its aging in days
- * (0..144) scales effect duration, amplifier and food.
+ * (0..144) scales effect duration, amplifier and food if scalewithage is set.
  */
 public class AdvDrinkBlockItem extends BlockItem {
     private final Boolean scalewithage;
@@ -194,10 +194,11 @@ public class AdvDrinkBlockItem extends BlockItem {
     }
 
     /**
-     * Maps days onto 200 stages and truncates: aging 20 → 27 (27.7), 72 → 100, 144 → 200.
+     * Maps days onto 200 stages and truncates: aging 20 → 27 (27.7), 72 → 100, 144 → 200; 0 when
+     * the drink does not scale with age.
      */
     private int getAgingStage() {
-        return (int) ((aging / (float) MAX_AGING_DAYS) * AGING_STAGES);
+        return Boolean.TRUE.equals(scalewithage) ? (int) ((aging / (float) MAX_AGING_DAYS) * AGING_STAGES) : 0;
     }
 
     /**
