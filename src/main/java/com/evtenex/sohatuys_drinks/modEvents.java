@@ -2,7 +2,6 @@ package com.evtenex.sohatuys_drinks;
 
 import com.evtenex.sohatuys_drinks.init.EffectInit;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
@@ -19,9 +18,9 @@ public class modEvents {
         if (event.getEntity().m_9236_().f_46443_) return;
 
         LivingEntity hurtEntity = event.getEntity();
-        MobEffectInstance fireSpikes = hurtEntity.m_21124_((MobEffect) EffectInit.FIRE_SPIKES.get());
-        MobEffectInstance burnOnHitInstance = hurtEntity.m_21124_((MobEffect) EffectInit.FIRE_ARMOR.get());
-        MobEffectInstance spikenesEffect = hurtEntity.m_21124_((MobEffect) EffectInit.SPIKENESS.get());
+        MobEffectInstance fireSpikes = hurtEntity.m_21124_(EffectInit.FIRE_SPIKES.get());
+        MobEffectInstance burnOnHitInstance = hurtEntity.m_21124_(EffectInit.FIRE_ARMOR.get());
+        MobEffectInstance spikenessEffect = hurtEntity.m_21124_(EffectInit.SPIKENESS.get());
 
 
         // The three effects are checked one after another and do not exclude each other. With fire
@@ -41,15 +40,15 @@ public class modEvents {
         }
 
         // Spikeness adds its own damage on top of fire spikes, but it never ignites the attacker.
-        if (spikenesEffect != null && event.getSource().m_7640_() instanceof LivingEntity attacker) {
-            int amplifier = spikenesEffect.m_19564_();
+        if (spikenessEffect != null && event.getSource().m_7640_() instanceof LivingEntity attacker) {
+            int amplifier = spikenessEffect.m_19564_();
             float damageToDeal = 1.0f * (amplifier + 1);
             attacker.m_6469_(hurtEntity.m_269291_().m_269374_(hurtEntity), damageToDeal);
         }
     }
 
     public static void igniteAttacker(LivingEntity attacker, int amplifier) {
-        int burnSeconds = 1 + (amplifier); // 1 second for level 0, one more per level
+        int burnSeconds = 1 + amplifier; // 1 second for level 0, one more per level
         attacker.m_20254_(burnSeconds);
     }
 }
